@@ -37,7 +37,7 @@ public class ConsoleServer {
 	}
 
 	/** Loads a plugin from a jar or a class folder and enables it. */
-	public JavaPlugin load(File file) throws Exception {
+	public void load(File file) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] { file.toURI().toURL() }, ConsoleServer.class.getClassLoader());
 		PluginDescriptionFile description;
 		try (InputStream in = loader.findResource("plugin.yml").openStream()) {
@@ -47,7 +47,6 @@ public class ConsoleServer {
 		plugin.description = description;
 		plugins.add(plugin);
 		plugin.onEnable();
-		return plugin;
 	}
 
 	public void dispatch(CommandSender sender, String line) {
