@@ -127,6 +127,6 @@ public class Info_Plus extends JavaPlugin {
 		if(cmd.getName().equalsIgnoreCase(CustomCommand1)) {
 			sender.sendMessage(RED + "Custom Command test");
 		}
-		return false;
+		return true;
 	}
 }

@@ -99,7 +99,7 @@ public class Info_Plus extends JavaPlugin {
 			sender.sendMessage(RED + "[Voice] " + WHITE + voiceInfo);
 		}
 		
-		return false;
+		return true;
 	}
 
 }

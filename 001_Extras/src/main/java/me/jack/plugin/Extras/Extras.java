@@ -41,9 +41,10 @@ public class Extras extends JavaPlugin {
     	
     	}catch(Exception e){
     	    	
-    		PluginDescriptionFile pdfFile = this.getDescription();
-    		logger.info( pdfFile.getName() + " version " + pdfFile.getVersion() + " is now enabled.");
+    		logger.severe("Could not write config.yml: " + e);
     	}
+    	PluginDescriptionFile pdfFile = this.getDescription();
+    	logger.info( pdfFile.getName() + " version " + pdfFile.getVersion() + " is now enabled.");
     	
     	
     }
@@ -99,9 +100,7 @@ public class Extras extends JavaPlugin {
     		sender.sendMessage(RED + "[Website]" + WHITE + " Click here to visit our website: " + wLink);
     		
     	}
-    // Every path returns false. Bukkit treats that as wrong usage and also sends the command's
-    // usage text.
-    return false;
+    return true;
     }
     //End OnCommand
 	

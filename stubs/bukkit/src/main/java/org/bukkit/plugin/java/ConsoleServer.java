@@ -55,7 +55,9 @@ public class ConsoleServer {
 		for (JavaPlugin plugin : plugins) {
 			for (String name : plugin.getDescription().getCommands()) {
 				if (name.equalsIgnoreCase(label)) {
-					plugin.onCommand(sender, new Command(name), label, Arrays.copyOfRange(words, 1, words.length));
+					if (!plugin.onCommand(sender, new Command(name), label, Arrays.copyOfRange(words, 1, words.length))) {
+						sender.sendMessage("/" + name);
+					}
 					return;
 				}
 			}
