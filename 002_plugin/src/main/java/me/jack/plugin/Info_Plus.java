@@ -78,15 +78,15 @@ public class Info_Plus extends JavaPlugin {
 			sender.sendMessage(RED + "[Forums] " + WHITE + "Our forums: " + fLink);
 		}
 		if(cmd.getName().equalsIgnoreCase("vote")) {
-			String voiceLink = cfg.getString("Vote Link");
-			sender.sendMessage(RED + "[Vote] " + WHITE + "Vote for our server here: " + voiceLink);
+			String voteLink = cfg.getString("Vote Link");
+			sender.sendMessage(RED + "[Vote] " + WHITE + "Vote for our server here: " + voteLink);
 		}
 		if(cmd.getName().equalsIgnoreCase("playeroftheweek")) {
 			// The key includes the trailing colon, so the config entry must be spelled the same
 			// way.
-			String playerLink = cfg.getString("Player Of The Week:");
+			String playerOfTheWeek = cfg.getString("Player Of The Week:");
 			sender.sendMessage(RED + "[P.O.T.W]" + WHITE + " This weeks Player Of The Week is:");
-			sender.sendMessage(RED + "[P.O.T.W]" + WHITE + " " + playerLink + "! Congratulations!");
+			sender.sendMessage(RED + "[P.O.T.W]" + WHITE + " " + playerOfTheWeek + "! Congratulations!");
 		}
 		if(cmd.getName().equalsIgnoreCase("staff")) {
 			// Always six lines are sent, one per fixed key, whether or not each key is set.
