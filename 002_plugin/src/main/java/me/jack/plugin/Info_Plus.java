@@ -28,7 +28,6 @@ public class Info_Plus extends JavaPlugin {
 		try {
 			// Write the default config on first run
 			File config = new File("plugins/Info_Plus/config.yml");
-			FileConfiguration cfg = this.getConfig();
 			// Defaults are written only when the file is absent, so an existing file is left
 			// untouched.
 			if(!config.exists()) {

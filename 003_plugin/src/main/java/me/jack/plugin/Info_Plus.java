@@ -27,8 +27,6 @@ public class Info_Plus extends JavaPlugin {
 			// Relative to the server's working directory, so this only finds the file when the
 			// server is started from its root folder.
 			File file = new File("plugins/Info_Plus/config.yml");
-			// Same object as this.cfg, since getConfig caches the loaded configuration.
-			FileConfiguration cfg = this.getConfig();
 			if(!file.exists())
 			{
 				// With copyDefaults on, saveConfig writes the values from the bundled config.yml
